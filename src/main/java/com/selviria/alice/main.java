@@ -1417,6 +1417,8 @@ _respgenerica();
  }else {
 _fala(_tmp);
  };
+ }else {
+_fala(_tmp);
  }}}}
 ;
 break;
@@ -1477,7 +1479,7 @@ case 11: {
 _fala("Acha que eu posso?;Talvez eu possa.;Quem mais pode?;Eu posso?;Quem sabe eu possa?;Não sei se eu posso.;Talvez eu possa, mas não sei se devo.;"+_buscapre("vocepode"));
  break; }
 case 12: {
-_fala("Eu não sei se você pode;Talvez você possa;Eu acho que você pode;Se você pode sonhar você pode fazer;Acredite que você pode"+_buscapre("posso"));
+_fala("Eu não sei se você pode;Talvez você possa;Eu acho que você pode;Se você pode sonhar você pode fazer;Acredite que você pode;"+_buscapre("posso"));
  break; }
 case 13: {
 if (_txt.contains("nao gosto de") || _txt.contains("nao gosto do")) { 

@@ -1,0 +1,6 @@
+// Replacement of the B4A runtime's Colors constants.
+package anywheresoftware.b4a.keywords.constants;
+
+public class Colors {
+	public static final int Transparent = 0;
+}
