@@ -22,7 +22,6 @@ public class BA {
 	public final Activity activity;
 	public final BALayout vg;
 	public final SharedProcessBA sharedProcessBA;
-	public final String className;
 
 	/** State shared by the process BA and the activity BAs of one module. */
 	public static class SharedProcessBA {
@@ -41,7 +40,6 @@ public class BA {
 		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;
-		this.className = className;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		applicationContext = context.getApplicationContext();
 	}
