@@ -102,8 +102,6 @@ public class Common {
 	public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel, String negative,
 			Bitmap icon, BA ba) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(ba.context).setTitle(title).setMessage(message);
-		if (icon != null)
-			builder.setIcon(new android.graphics.drawable.BitmapDrawable(ba.context.getResources(), icon));
 		return Msgbox.showModal(builder, positive, cancel, negative);
 	}
 
