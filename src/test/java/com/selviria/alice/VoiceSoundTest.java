@@ -37,10 +37,10 @@ public class VoiceSoundTest extends AppTest {
 		return shadowOf(activity).getNextStartedActivityForResult();
 	}
 
-	/** The colour at the middle of the sound icon: green for som.png, grey for somoff.png. */
+	/** The colour of the sound icon's shape below its word: green for som.png, grey for somoff.png. */
 	private int soundIcon() {
 		Bitmap icon = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.ivsom)).getDrawable()).getBitmap();
-		return icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2);
+		return icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2 + icon.getWidth() / 4);
 	}
 
 	@Test
