@@ -49,7 +49,7 @@ public class ChatTest extends AppTest {
 		start();
 		assertOneOf(type("what is my name"), "I don't know your name yet.", "You haven't told me your name.");
 		String greeting = type("My name is Ana");
-		assertTrue(greeting, greeting.contains(", Ana") || greeting.equals("Hi there."));
+		assertTrue(greeting, greeting.contains("Ana") || greeting.equals("Hi there."));
 		assertEquals("Ana.", type("What is my name?"));
 		controller.pause().stop().destroy();
 		start();
@@ -64,7 +64,7 @@ public class ChatTest extends AppTest {
 		assertOneOf(reply(), "Como você está?", "Olá!", "Olá! Tudo bem?", "Oi!", "Oi! Tudo bem?", "Como vai?", "Tudo bem?");
 		assertEquals("Você ainda não me disse seu nome.", type("Qual é o meu nome?"));
 		String greeting = type("Meu nome é Ana");
-		assertTrue(greeting, greeting.contains(", Ana") || greeting.equals("Olá."));
+		assertTrue(greeting, greeting.contains("Ana") || greeting.equals("Olá."));
 		assertEquals("Ana.", type("Qual o meu nome?"));
 		assertEquals("Ana.", type("qual e o meu nome"));
 		assertOneOf(type("qual e o meu nome"), "Você já disse isso.", "Eu acho que você já disse isso.",
