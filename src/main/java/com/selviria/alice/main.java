@@ -1760,11 +1760,11 @@ _temp = _resto("you ",_txt);
 _fala("Perhaps in your fantasies we (2) each other.;Do you wish to (2) me ?;You seem to need to (2) me.;Do you (2) anyone else ?");
  break; }
 case 26: {
-_temp = _resto("me ",_txt);
+_temp = _resto(" me",_txt);
 _fala("Why do you think I (2) you ?;You like to think I (2) you -- don't you?;What makes you think I (2) you ?;Really, I (2) you?;Do you wish to believe I (2) you?;Suppose I did (2) you -- what would that mean?;Does someone else believe I (2) you ?");
  break; }
 case 27: {
-_temp = _resto("you ",_txt);
+_temp = _resto("you",_txt);
 _fala("We were discussing you -- not me.;Oh, I (2)?;You're not really talking about me -- are you?;What are your feelings now ?");
  break; }
 case 28: {

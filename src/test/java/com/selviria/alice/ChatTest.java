@@ -45,6 +45,17 @@ public class ChatTest extends AppTest {
 	}
 
 	@Test
+	public void keywordReplyCapturesNothingWhenTheKeywordEndsThePhrase() throws Exception {
+		start();
+		for (int i = 0; i < 30; i++) {
+			assertOneOf(type("thank you " + i), "We were discussing you -- not me.", "Oh, I ?",
+					"You're not really talking about me -- are you?", "What are your feelings now ?");
+			String reply = type("you hate me " + i);
+			assertFalse(reply, reply.contains("hate"));
+		}
+	}
+
+	@Test
 	public void learnsTheUserNameAndKeepsItAfterARestart() throws Exception {
 		start();
 		assertOneOf(type("what is my name"), "I don't know your name yet.", "You haven't told me your name.");
