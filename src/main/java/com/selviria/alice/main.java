@@ -771,8 +771,8 @@ _settextsize(mostCurrent._lbresposta,_d);
 try {
 _tts1.Speak(_d,anywheresoftware.b4a.keywords.Common.True);
  } 
-       catch (Exception e28) {
-			processBA.setLastException(e28);
+       catch (Exception e) {
+			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.Log("Erro TTS1!");
  };
  }else {
@@ -1024,8 +1024,8 @@ _rnt = _frase;
  };
 return _rnt.trim();
  } 
-       catch (Exception e31) {
-			processBA.setLastException(e31);
+       catch (Exception e) {
+			processBA.setLastException(e);
 _rnt = _procurado;
 anywheresoftware.b4a.keywords.Common.Log(_rnt);
 return _rnt;
