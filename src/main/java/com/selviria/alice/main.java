@@ -822,15 +822,11 @@ _r.InitializeStatic("java.text.Normalizer");
 _frase = BA.ObjectToString(_r.RunMethod("normalize",new Object[]{(Object)(_frase),(Object)("NFD")}));
 _sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _sb.Initialize();
-{
-final int step35 = 1;
-final int limit35 = (int) (_frase.length()-1);
-for (_x = (int) (0) ; (step35 > 0 && _x <= limit35) || (step35 < 0 && _x >= limit35); _x = ((int)(0 + _x + step35)) ) {
+for (_x = 0; _x <= _frase.length()-1; _x++) {
 if (anywheresoftware.b4a.keywords.Common.Regex.IsMatch("\\p{InCombiningDiacriticalMarks}",BA.ObjectToString(_frase.charAt(_x)))==anywheresoftware.b4a.keywords.Common.False) { 
 _sb.Append(BA.ObjectToString(_frase.charAt(_x)));
  };
  }
-};
 if (true) return _sb.ToString();
 return "";
 }
@@ -1078,25 +1074,17 @@ _c.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM sinonimos"
 _c.setPosition((int) (0));
 _l = mostCurrent._sf._vvvvvv5(_tmp," ");
 _tmp = "";
-{
-final int step9 = 1;
-final int limit9 = (int) (_l.getSize()-1);
-for (_i2 = (int) (0) ; (step9 > 0 && _i2 <= limit9) || (step9 < 0 && _i2 >= limit9); _i2 = ((int)(0 + _i2 + step9)) ) {
+for (_i2 = 0; _i2 <= _l.getSize()-1; _i2++) {
 _item = BA.ObjectToString(_l.Get(_i2));
-{
-final int step12 = 1;
-final int limit12 = (int) (_c.getRowCount()-1);
-for (_i = (int) (0) ; (step12 > 0 && _i <= limit12) || (step12 < 0 && _i >= limit12); _i = ((int)(0 + _i + step12)) ) {
+for (_i = 0; _i <= _c.getRowCount()-1; _i++) {
 _c.setPosition(_i);
 // Scanning continues after a match, so a word already replaced is compared against every later row
 // too. Rows A→B and then B→C turn A into C. The last matching row in cursor order decides.
 if ((_item).equals(_c.GetString("field1"))) { 
 _item = _c.GetString("field2");};
  }
-};
 _tmp = _tmp+" "+_item;
  }
-};
 _tmp = _tmp.trim();
 _c.Close();
 // This is a single pass: each pair of spaces becomes one, so three spaces in a row leave two.
@@ -1362,10 +1350,7 @@ _sair = anywheresoftware.b4a.keywords.Common.False;
 // the loop. Rows with pri 0 never come here.
 _c.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM _q WHERE pri<>0 ORDER BY pri DESC")));
 if (_c.getRowCount()>0) { 
-{
-final int step7 = 1;
-final int limit7 = (int) (_c.getRowCount()-1);
-for (_i = (int) (0) ; (step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7); _i = ((int)(0 + _i + step7)) ) {
+for (_i = 0; _i <= _c.getRowCount()-1; _i++) {
 _c.setPosition(_i);
 anywheresoftware.b4a.keywords.Common.Log(_c.GetString("perg").toLowerCase());
 // A question ending in "_" captures whatever follows it. With a non-empty extra1, that text is
@@ -1424,7 +1409,6 @@ _fala(_tmp);
 break;
  };
  }
-};
  };
 _c.Close();
 if (true) return _sair;
