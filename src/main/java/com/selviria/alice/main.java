@@ -736,8 +736,7 @@ return "";
 public static String  _escolhe(String _options) throws Exception{
 anywheresoftware.b4a.objects.collections.List _l = null;
 _l = mostCurrent._sf._vvvvvv5(_options,";");
-if (true) return BA.ObjectToString(_l.Get(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_l.getSize())));
-return "";
+return BA.ObjectToString(_l.Get(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_l.getSize())));
 }
 /**
  * Empty input produces nothing. Placeholders are filled after the random pick. {nome} gets the
@@ -806,8 +805,7 @@ public static String  _replace(String _texto,String _textoant,String _textonovo)
 if (_texto.contains(_textoant)) { 
 _texto = _texto.replace(_textoant,_textonovo);
  };
-if (true) return _texto;
-return "";
+return _texto;
 }
 /**
  * NFD splits each accented letter into its base letter plus combining marks, and the marks are
@@ -827,8 +825,7 @@ if (anywheresoftware.b4a.keywords.Common.Regex.IsMatch("\\p{InCombiningDiacritic
 _sb.Append(BA.ObjectToString(_frase.charAt(_x)));
  };
  }
-if (true) return _sb.ToString();
-return "";
+return _sb.ToString();
 }
 /**
  * Only the first character is upper-cased; the rest is kept as given. An empty string is returned
@@ -842,8 +839,7 @@ _str = _str.substring((int) (0),(int) (1)).toUpperCase()+_str.substring((int) (1
 _str = _str.toUpperCase();
  };
  };
-if (true) return _str;
-return "";
+return _str;
 }
 public static String  _responde(String _frase) throws Exception{
 String _p = "";
@@ -1056,8 +1052,7 @@ _r = new Reflection();
 _r.Target = _m.getObject();
 // Matcher.replaceAll is called through reflection. Digits and punctuation vanish without leaving a
 // space, so "oi,tudo" becomes "oitudo".
-if (true) return BA.ObjectToString(_r.RunMethod2("replaceAll","","java.lang.String"));
-return "";
+return BA.ObjectToString(_r.RunMethod2("replaceAll","","java.lang.String"));
 }
 public static String  _corrige(String _text) throws Exception{
 String _tmp = "";
@@ -1097,8 +1092,7 @@ _tmp = _tmp.replace("qual e a ","qual e ");
 _tmp = _tmp.replace("qual o ","qual e ");
 _tmp = _tmp.replace("qual a ","qual e ");
 _tmp = _tmp.replace("voce uma ","voce e ");
-if (true) return _tmp;
-return "";
+return _tmp;
 }
 /**
  * Works like _corrige but uses the trans table and has no phrase rewrites. Replacements chain
@@ -1411,8 +1405,7 @@ break;
  }
  };
 _c.Close();
-if (true) return _sair;
-return false;
+return _sair;
 }
 /**
  * Returns true when a built-in keyword reply was given. It returns false when no test matched,
@@ -1830,8 +1823,7 @@ _value = anywheresoftware.b4a.keywords.Common.False;
 }
 ;
  };
-if (true) return _value;
-return false;
+return _value;
 }
 public static String  _oque() throws Exception{
 return _escolhe("Por que a pergunta?;N\u00e3o sei se posso responder isso.;Por que quer saber?;N\u00e3o sei se tenho essa resposta.;Quer mesmo saber?;A resposta pode estar dentro de voc\u00ea;Talvez voc\u00ea esteja procurando a resposta no lugar errado;Tem certeza que est\u00e1 procurandoa respostas no lugar certo?;Que outras quest\u00f5es est\u00e3o na sua cabe\u00e7a?;Vou ficar devendo essa innforma\u00e7\u00e3o, desculpe;O que voc\u00ea acha?;Qual a sua opini\u00e3o?;O que vem \u00e0 sua mente quando voc\u00ea pensa nisso?;J\u00e1 perguntou isso para algu\u00e9m mais?;Por que est\u00e1 perguntando?;"+_buscapre("oque"));
