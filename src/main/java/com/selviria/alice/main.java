@@ -44,7 +44,6 @@ import de.amberhome.objects.appcompat.AppCompatBase;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * The app's only activity. It links the B4A runtime to the Android lifecycle and holds the chatbot
@@ -463,13 +462,9 @@ _vr = new anywheresoftware.b4a.phone.Phone.VoiceRecognition();
 _tts1 = new anywheresoftware.b4a.obejcts.TTS();
 _sql1 = new anywheresoftware.b4a.sql.SQL();
 _sql2 = new anywheresoftware.b4a.sql.SQL();
-_dbtarget = "";
 _dbtarget = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
-_dbchaten = "";
 _dbchaten = "chaten.db";
-_dbchatpt = "";
 _dbchatpt = "chatpt.db";
-_dbuser = "";
 _dbuser = "user.db";
 return "";
 }
@@ -787,8 +782,6 @@ return "";
 public static boolean  _findword(String _word,String _txt) throws Exception{
 String[] _words = null;
 int _i = 0;
-_words = new String[(int) (0)];
-java.util.Arrays.fill(_words,"");
 _words = Common.Regex.Split(" ",_txt);
 for (_i = 0; _i <= _words.length-1; _i++) {
 if ((_words[_i]).equals(_word)) {
@@ -1339,7 +1332,6 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 boolean _sair = false;
 int _i = 0;
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_sair = anywheresoftware.b4a.keywords.Common.False;
 // Ordering by pri descending makes higher-priority questions try first, and the first match ends
 // the loop. Rows with pri 0 never come here.
 _c.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM _q WHERE pri<>0 ORDER BY pri DESC")));
