@@ -504,7 +504,7 @@ int _iadheight = 0;
 mostCurrent._sf._initialize(processBA);
 mostCurrent._activity.LoadLayout("chat",mostCurrent.activityBA);
 mostCurrent._pncontent.LoadLayout("chat2",mostCurrent.activityBA);
-mostCurrent._ivavatar.setBitmap((android.graphics.Bitmap)(_resizeimage(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"avatar.png",mostCurrent._ivavatar.getWidth(),mostCurrent._ivavatar.getHeight()),mostCurrent._ivavatar.getWidth(),mostCurrent._ivavatar.getHeight()).getObject()));
+mostCurrent._ivavatar.setBitmap(_resizeimage(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"avatar.png",mostCurrent._ivavatar.getWidth(),mostCurrent._ivavatar.getHeight()),mostCurrent._ivavatar.getWidth(),mostCurrent._ivavatar.getHeight()).getObject());
 mostCurrent._actionbar.SetAsActionBar(mostCurrent.activityBA);
 // The starter service's language picks the init sub; any value other than "pt" gets English.
 if ((mostCurrent._starter._lang).equals("pt")) { 
@@ -516,22 +516,22 @@ mostCurrent._ads.Initialize2(mostCurrent.activityBA,"Ad","ca-app-pub-XXXXXXXXXXX
 // The banner is 90 dip on screens of 6 inches or more. Otherwise it is 32 dip in landscape and 50
 // dip in portrait.
 if (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()>=6) { 
-mostCurrent._ivvoz.setBitmap((android.graphics.Bitmap)(_resizeimage(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mic512.png",mostCurrent._ivvoz.getWidth(),mostCurrent._ivvoz.getHeight()),mostCurrent._ivvoz.getWidth(),mostCurrent._ivvoz.getHeight()).getObject()));
-_iadheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
+mostCurrent._ivvoz.setBitmap(_resizeimage(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mic512.png",mostCurrent._ivvoz.getWidth(),mostCurrent._ivvoz.getHeight()),mostCurrent._ivvoz.getWidth(),mostCurrent._ivvoz.getHeight()).getObject());
+_iadheight = anywheresoftware.b4a.keywords.Common.DipToCurrent(90);
  }else {
-mostCurrent._ivvoz.setBitmap((android.graphics.Bitmap)(_resizeimage(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mic256.png",mostCurrent._ivvoz.getWidth(),mostCurrent._ivvoz.getHeight()),mostCurrent._ivvoz.getWidth(),mostCurrent._ivvoz.getHeight()).getObject()));
+mostCurrent._ivvoz.setBitmap(_resizeimage(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mic256.png",mostCurrent._ivvoz.getWidth(),mostCurrent._ivvoz.getHeight()),mostCurrent._ivvoz.getWidth(),mostCurrent._ivvoz.getHeight()).getObject());
 // landscape gets a lower banner
-if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-_iadheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
+if (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)) { 
+_iadheight = anywheresoftware.b4a.keywords.Common.DipToCurrent(32);
  }else {
-_iadheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+_iadheight = anywheresoftware.b4a.keywords.Common.DipToCurrent(50);
  };
  };
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_iadheight));
 if (mostCurrent._starter._release) { 
 // The banner is added only in release builds, full width at the bottom. Its top is 100%y minus its
 // height: a 1920 px tall screen with a 100 px banner puts the top at 1820.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._ads.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_iadheight),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_iadheight);
+mostCurrent._activity.AddView(mostCurrent._ads.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_iadheight,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),_iadheight);
 mostCurrent._ads.LoadAd();
  };
 // _pri is true only on the first create of the process. While it stays true, every resume of this
@@ -613,7 +613,7 @@ _b = anywheresoftware.b4a.keywords.Common.Msgbox2("Gostaria de avaliar o aplicat
 if (_b==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _in = new IntentWrapper();
 _in.Initialize(Intent.ACTION_VIEW,"market://details?id="+anywheresoftware.b4a.keywords.Common.Application.getPackageName());
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_in.getObject());
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Obrigado por avaliar o aplicativo.",anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
@@ -621,7 +621,7 @@ return "";
 public static String  _moreapps_click() throws Exception{
 IntentWrapper _in = new IntentWrapper();
 _in.Initialize(android.content.Intent.ACTION_VIEW,"market://search?q=pub:SampleStudio");
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_in.getObject());
 return "";
 }
 /**
@@ -654,9 +654,9 @@ mostCurrent._ivsom.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keyw
 if (_som) { 
 if (anywheresoftware.b4a.keywords.Common.Not(_tts1.IsInitialized())) { 
 _tts1.Initialize(processBA,"TTS1");};
-mostCurrent._ivsom.setBitmap((android.graphics.Bitmap)(_resizeimage(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"som.png",mostCurrent._ivsom.getWidth(),mostCurrent._ivvoz.getHeight()),mostCurrent._ivsom.getWidth(),mostCurrent._ivsom.getHeight()).getObject()));
+mostCurrent._ivsom.setBitmap(_resizeimage(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"som.png",mostCurrent._ivsom.getWidth(),mostCurrent._ivvoz.getHeight()),mostCurrent._ivsom.getWidth(),mostCurrent._ivsom.getHeight()).getObject());
  }else {
-mostCurrent._ivsom.setBitmap((android.graphics.Bitmap)(_resizeimage(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"somoff.png",mostCurrent._ivsom.getWidth(),mostCurrent._ivvoz.getHeight()),mostCurrent._ivsom.getWidth(),mostCurrent._ivsom.getHeight()).getObject()));
+mostCurrent._ivsom.setBitmap(_resizeimage(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"somoff.png",mostCurrent._ivsom.getWidth(),mostCurrent._ivvoz.getHeight()),mostCurrent._ivsom.getWidth(),mostCurrent._ivsom.getHeight()).getObject());
  };
 return "";
 }
@@ -731,7 +731,7 @@ return "";
 public static String  _escolhe(String _options) throws Exception{
 anywheresoftware.b4a.objects.collections.List _l = null;
 _l = mostCurrent._sf._vvvvvv5(_options,";");
-return BA.ObjectToString(_l.Get(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_l.getSize())));
+return BA.ObjectToString(_l.Get(anywheresoftware.b4a.keywords.Common.Rnd(0,_l.getSize())));
 }
 /**
  * Empty input produces nothing. Placeholders are filled after the random pick. {nome} gets the
@@ -810,7 +810,7 @@ JavaObject _r = null;
 int _x = 0;
 _r = new JavaObject();
 _r.InitializeStatic("java.text.Normalizer");
-_frase = BA.ObjectToString(_r.RunMethod("normalize",new Object[]{(Object)(_frase),(Object)("NFD")}));
+_frase = BA.ObjectToString(_r.RunMethod("normalize",new Object[]{_frase,"NFD"}));
 _sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _sb.Initialize();
 for (_x = 0; _x <= _frase.length()-1; _x++) {
@@ -827,7 +827,7 @@ return _sb.ToString();
 public static String  _capitalize(String _str) throws Exception{
 if ((_str).equals("") == false) { 
 if (_str.length()>1) { 
-_str = _str.substring((int) (0),(int) (1)).toUpperCase()+_str.substring((int) (1));
+_str = _str.substring(0,1).toUpperCase()+_str.substring(1);
  }else {
 _str = _str.toUpperCase();
  };
@@ -979,7 +979,7 @@ public static String  _resto(String _procurado,String _frase) throws Exception{
 String _rnt = "";
 try {
 if (_procurado.length()>0) {
-_rnt = _frase.substring((int) (_frase.indexOf(_procurado)+mostCurrent._sf._vvv7(_procurado)));
+_rnt = _frase.substring(_frase.indexOf(_procurado)+mostCurrent._sf._vvv7(_procurado));
 _rnt = _transforma(_rnt);
 _rnt = _rnt.trim();
  }else {
@@ -1002,7 +1002,7 @@ public static String  _resto2(String _procurado,String _frase) throws Exception{
 String _rnt = "";
 try {
 if (_procurado.length()>0) { 
-_rnt = _frase.substring((int) (_frase.indexOf(_procurado)+mostCurrent._sf._vvv7(_procurado)));
+_rnt = _frase.substring(_frase.indexOf(_procurado)+mostCurrent._sf._vvv7(_procurado));
 _rnt = _rnt.trim();
  }else {
 _rnt = _frase;
@@ -1058,8 +1058,8 @@ _tmp = _text.trim();
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Every input word is checked against the whole sinonimos table, so the work grows as words times
 // rows. The cursor stays open until all words are done.
-_c.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM sinonimos")));
-_c.setPosition((int) (0));
+_c.setObject(_sql1.ExecQuery("SELECT * FROM sinonimos"));
+_c.setPosition(0);
 _l = mostCurrent._sf._vvvvvv5(_tmp," ");
 _tmp = "";
 for (_i2 = 0; _i2 <= _l.getSize()-1; _i2++) {
@@ -1214,7 +1214,7 @@ SQL.CursorWrapper _c = new SQL.CursorWrapper();
 String _item = "";
 // The table name goes into the SQL text itself, because "?" parameters can bind only values, not
 // table names. It must name a table of the knowledge database.
-_c.setObject(_sql1.ExecQuery("SELECT * FROM "+Common.SmartStringFormatter("",(Object)(_tabela))));
+_c.setObject(_sql1.ExecQuery("SELECT * FROM "+Common.SmartStringFormatter("",_tabela)));
 if (_c.getRowCount()>0) {
 _c.setPosition(Common.Rnd(0,_c.getRowCount()));
 _item = _c.GetString("field1");
@@ -1227,7 +1227,7 @@ return _item;
 public static String  _retornaitem2(String _tabela,String _chave) throws Exception{
 SQL.CursorWrapper _c = new SQL.CursorWrapper();
 String _item = "";
-_c.setObject(_sql1.ExecQuery2("SELECT * FROM "+Common.SmartStringFormatter("",(Object)(_tabela))+" WHERE field1=?",new String[]{_chave}));
+_c.setObject(_sql1.ExecQuery2("SELECT * FROM "+Common.SmartStringFormatter("",_tabela)+" WHERE field1=?",new String[]{_chave}));
 if (_c.getRowCount()>0) {
 _c.setPosition(Common.Rnd(0,_c.getRowCount()));
 // Picks a random row, then _escolhe picks one option from that row's field2.
@@ -1334,7 +1334,7 @@ int _i = 0;
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Ordering by pri descending makes higher-priority questions try first, and the first match ends
 // the loop. Rows with pri 0 never come here.
-_c.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM _q WHERE pri<>0 ORDER BY pri DESC")));
+_c.setObject(_sql1.ExecQuery("SELECT * FROM _q WHERE pri<>0 ORDER BY pri DESC"));
 if (_c.getRowCount()>0) { 
 for (_i = 0; _i <= _c.getRowCount()-1; _i++) {
 _c.setPosition(_i);
@@ -1366,10 +1366,10 @@ String _tmp = "";
 _tmp = _escolhe(_c.GetString("resp")).trim();
 // "##sub" calls a sub with the captured text, "#sub" without, "$key" uses a predefined answer
 if (_tmp.startsWith("##")) { 
-anywheresoftware.b4a.keywords.Common.CallSubNew2(mostCurrent.activityBA,getObject(),_tmp.substring((int) (2)),_temp);
+anywheresoftware.b4a.keywords.Common.CallSubNew2(mostCurrent.activityBA,getObject(),_tmp.substring(2),_temp);
  }else 
 { if (_tmp.startsWith("#")) { 
-anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,getObject(),_tmp.substring((int) (1)));
+anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,getObject(),_tmp.substring(1));
  }else 
 { if (_tmp.startsWith("$")) { 
 _tmp = _buscapre(_tmp).trim();
@@ -1910,7 +1910,7 @@ return "";
 public static String  _vr_result(boolean _success,anywheresoftware.b4a.objects.collections.List _words) throws Exception{
 String _k = "";
 if (_success==anywheresoftware.b4a.keywords.Common.True) { 
-_k = BA.ObjectToString(_words.Get((int) (0)));
+_k = BA.ObjectToString(_words.Get(0));
 if (_k!= null && (_k).equals("") == false) { 
 _settextsize(mostCurrent._lbfrase,_k);
 if ((_k).equals(_falaanterior) == false) { 

@@ -1,6 +1,5 @@
 package com.selviria.alice.designerscripts;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 import java.util.LinkedHashMap;
@@ -14,7 +13,7 @@ public class LS_chat {
 		// it back to place the panel's top.
 		if (LayoutBuilder.getScreenSize()>6.5) { // Para telas grandes
 			views.get("actionbar").vw.setHeight((int) (64.0d*scale));
-		} else if (BA.ObjectToBoolean(String.valueOf(LayoutBuilder.isPortrait()))) {
+		} else if (LayoutBuilder.isPortrait()) {
 			views.get("actionbar").vw.setHeight((int) (56.0d*scale));
 		} else {
 			views.get("actionbar").vw.setHeight((int) (48.0d*scale));
