@@ -191,7 +191,7 @@ public com.selviria.alice.statemanager _statemanager = null;
         processBA.raiseEvent(null, "activity_resume");
         // Rebuilds the menu once activity_create has added its items. Reflection keeps the call
         // from breaking on API levels that lack it.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -227,11 +227,10 @@ if (processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu}))
         if (bmi.drawable != null) 
             mi.setIcon(bmi.drawable);
             
-if (android.os.Build.VERSION.SDK_INT >= 11) {
+if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
     try {
         if (bmi.addToBar) {
-			// 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-			android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+			android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
     } catch (Exception e) {
         e.printStackTrace();
@@ -303,7 +302,7 @@ if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
 			// posted runnable. That runnable finishes the activity if the handler does not consume
 			// the key.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hkd = new HandleKeyDelayed();
 				hkd.kc = keyCode;
 				BA.handler.post(hkd);
@@ -425,9 +424,9 @@ if (processBA.runHook("onkeyup", this, new Object[] {keyCode, event}))
         String permissions[], int[] grantResults) {
         // only the first permission of the request is reported
         Object[] o;
-        // A result of 0 is PackageManager.PERMISSION_GRANTED. Empty arrays report "" and false.
+        // Empty arrays report "" and false.
         if (permissions.length > 0)
-            o = new Object[] {permissions[0], grantResults[0] == 0};
+            o = new Object[] {permissions[0], grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         else
             o = new Object[] {"", false};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
