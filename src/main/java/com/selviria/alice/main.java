@@ -1174,23 +1174,6 @@ _resp = "";
 _c.Close();
 return _resp;
 }
-/**
- * Runs the same query and returns the same result as _buscacustom.
- */
-public static String  _buscacustom3(String _frase) throws Exception{
-SQL.CursorWrapper _c = new SQL.CursorWrapper();
-String _resp = "";
-_frase = _frase.toLowerCase().trim();
-_c.setObject(_sql2.ExecQuery2("SELECT * FROM q WHERE frase = ? ORDER BY id ASC",new String[]{_frase}));
-if (_c.getRowCount()>0) {
-_c.setPosition(0);
-_resp = _c.GetString("resposta");
- }else {
-_resp = "";
- };
-_c.Close();
-return _resp;
-}
 public static String  _buscapre(String _chave) throws Exception{
 SQL.CursorWrapper _c = new SQL.CursorWrapper();
 String _resp = "";
@@ -1244,9 +1227,9 @@ return _item;
 public static String  _verificanome() throws Exception{
 String _n = "";
 if ((mostCurrent._starter._lang).equals("pt")) {
-_n = _buscacustom3("nome");
+_n = _buscacustom("nome");
  }else {
-_n = _buscacustom3("name");
+_n = _buscacustom("name");
  };
 _n = _n.trim();
 if (_n != null && (_n).equals("") == false) {
